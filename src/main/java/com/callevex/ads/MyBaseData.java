@@ -3,6 +3,7 @@ package com.callevex.ads;
 import com.callevex.log.MyLog;
 import com.callevex.util.Configure;
 import com.callevex.util.PChannel;
+import com.callevex.util.ServerDataInit;
 import com.callevex.util.SharePresferencesUtils;
 
 import java.util.Map;
@@ -54,7 +55,8 @@ public abstract class MyBaseData implements ID
 	public static String ADCHINA_fullID = "911";
 	
 	/**
-	 * Never assigned here, so isSuccess reports false unless this field gets set.
+	 * What the server gave, taken from ServerDataInit; null before initServer ran, so isSuccess
+	 * reports false.
 	 */
 	private Map<String, String> data = null;
 	
@@ -72,7 +74,7 @@ public abstract class MyBaseData implements ID
 	
 	private void initData()
 	{
-		
+		data = ServerDataInit.getData();
 	}
 	
 	/**
@@ -267,10 +269,8 @@ public abstract class MyBaseData implements ID
 	@Override
 	public String getDJ_spot()
 	{
-		// The DJ and JX spot getters return each other's field, and their log text follows the
-		// field that is actually returned.
-		MyLog.d("", ">>>>>>MYDATA getJX_spot:"+JX_SPOT);
-		return JX_SPOT;
+		MyLog.d("", ">>>>>>MYDATA getDJ_spot:"+DJ_SPOT);
+		return DJ_SPOT;
 	}
 
 	@Override
@@ -283,8 +283,8 @@ public abstract class MyBaseData implements ID
 	@Override
 	public String getJX_spot()
 	{
-		MyLog.d("", ">>>>>>MYDATA getDJ_spot:"+DJ_SPOT);
-		return DJ_SPOT;
+		MyLog.d("", ">>>>>>MYDATA getJX_spot:"+JX_SPOT);
+		return JX_SPOT;
 	}
 
 

@@ -1,0 +1,17 @@
+package com.callevex.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class Utils
+{
+	public static boolean isInstalled(Context context, String packageName)
+	{
+		try{
+			context.getPackageManager().getPackageInfo(packageName, 0);
+			return true;
+		}catch(PackageManager.NameNotFoundException e){
+			return false;
+		}
+	}
+}

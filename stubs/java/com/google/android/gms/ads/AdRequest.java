@@ -1,0 +1,13 @@
+// Stand-in for AdMob's AdRequest: ad services are not rebuilt here.
+package com.google.android.gms.ads;
+
+public final class AdRequest
+{
+	public static final class Builder
+	{
+		public AdRequest build()
+		{
+			return new AdRequest();
+		}
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for AdMob's AdSize: ad services are not rebuilt here.
+package com.google.android.gms.ads;
+
+public final class AdSize
+{
+	public static final AdSize BANNER = new AdSize(320, 50);
+
+	final int width;
+	final int height;
+
+	AdSize(int width, int height)
+	{
+		this.width = width;
+		this.height = height;
+	}
+}
