@@ -95,14 +95,12 @@ public class MySDK
 			act.finish();
 			return;
 		}
-		new AlertDialog.Builder(act).setMessage("Leave the game?")
-			.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener(){
-				@Override
-				public void onClick(DialogInterface dialog, int which){
-					act.finish();
-				}
-			})
-			.setNegativeButton(android.R.string.cancel, null).show();
+		ask(act, "Leave the game?", new DialogInterface.OnClickListener(){
+			@Override
+			public void onClick(DialogInterface dialog, int which){
+				act.finish();
+			}
+		});
 	}
 
 	public static void onBackPressed(Activity act)
@@ -126,13 +124,18 @@ public class MySDK
 
 	public void showRate(final Activity act)
 	{
-		new AlertDialog.Builder(act).setMessage("Rate this game?")
-			.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener(){
-				@Override
-				public void onClick(DialogInterface dialog, int which){
-					toRate(act, false);
-				}
-			})
+		ask(act, "Rate this game?", new DialogInterface.OnClickListener(){
+			@Override
+			public void onClick(DialogInterface dialog, int which){
+				toRate(act, false);
+			}
+		});
+	}
+
+	/** An OK/Cancel dialog; OK runs ok, Cancel only closes it. */
+	private void ask(Activity act, String message, DialogInterface.OnClickListener ok)
+	{
+		new AlertDialog.Builder(act).setMessage(message).setPositiveButton(android.R.string.ok, ok)
 			.setNegativeButton(android.R.string.cancel, null).show();
 	}
 
