@@ -67,6 +67,8 @@ public class AdsTest
 		assertEquals("served-banner", data.getAdmobBannerId());
 		assertEquals("YOUR_ADMOB_SPOT_UNIT_ID", data.getAdmobSpotId());
 		assertEquals("", data.getGdtAId());
+		assertEquals("", data.getDJ_spot());
+		assertEquals("911", data.getJX_spot());
 		assertEquals(1.5f, game.getScoreRate(), 0);
 		MyLinearLayout banner = (MyLinearLayout)((ViewGroup)game.findViewById(android.R.id.content)).getChildAt(1);
 		assertEquals(0.5f, banner.getAlpha(), 0);
