@@ -222,7 +222,7 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 			MyLinearLayout ad = new MyLinearLayout(this);
 			// setAlpha exists only from API level 11, so the check on 13 keeps older devices off
 			// this path.
-			if(Build.VERSION.SDK_INT >= 13){
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2){
 				String fx = MobclickAgent.getConfigParams(this, "b_alpha");
 				try{
 					float f = Float.parseFloat(fx);
