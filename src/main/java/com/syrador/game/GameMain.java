@@ -213,8 +213,8 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 	{
 		// Width over height; for example 720/1280 gives 0.5625, so the banner is added, while
 		// wider ratios above 0.7 skip it.
-		float density = Configure.getSwidth(this)/Configure.getSheight(this);
-		if(density <= 0.7f)
+		float aspectRatio = Configure.getSwidth(this)/Configure.getSheight(this);
+		if(aspectRatio <= 0.7f)
 		{
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 			params.bottomMargin = 0;
@@ -223,10 +223,9 @@ public class GameMain extends Cocos2dxActivity implements GameHelper.GameHelperL
 			// setAlpha exists only from API level 11, so the check on 13 keeps older devices off
 			// this path.
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2){
-				String fx = MobclickAgent.getConfigParams(this, "b_alpha");
+				String alpha = MobclickAgent.getConfigParams(this, "b_alpha");
 				try{
-					float f = Float.parseFloat(fx);
-					ad.setAlpha(f);
+					ad.setAlpha(Float.parseFloat(alpha));
 				}catch(Exception e){
 					// Default opacity used when the remote "b_alpha" value is missing or does not
 					// parse.
